@@ -2,9 +2,6 @@
 // every load answers with no fill, unless a test sets fill (and, for native ads, their texts).
 package com.facebook.ads;
 
-import android.os.Handler;
-import android.os.Looper;
-
 public class AdSettings {
     /** Set only by tests: loads fill, and native ads carry these. */
     public static boolean fill;
@@ -13,10 +10,5 @@ public class AdSettings {
 
     /** Every request is a test here. */
     public static void addTestDevice(String deviceId) {
-    }
-
-    /** Answers a load later on the main looper, as the SDK does. */
-    static void answer(Runnable onFill, Runnable onError) {
-        new Handler(Looper.getMainLooper()).post(fill ? onFill : onError);
     }
 }

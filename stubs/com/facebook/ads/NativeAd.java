@@ -1,12 +1,12 @@
-// Stand-in for Facebook Audience Network (an ad service, not served here): loads answer as
-// AdSettings says, a filled ad carrying the texts and rating set there.
+// Stand-in for Facebook Audience Network (an ad service, not served here): a filled ad carries the
+// texts and rating set in AdSettings.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-public class NativeAd implements Ad {
+public class NativeAd extends StandInAd<AdListener> {
     public static class Image {
     }
 
@@ -28,34 +28,7 @@ public class NativeAd implements Ad {
         }
     }
 
-    private AdListener listener;
-    private boolean loaded;
-
     public NativeAd(Context context, String placementId) {
-    }
-
-    public void setAdListener(AdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        AdSettings.answer(new Runnable() {
-            @Override
-            public void run() {
-                loaded = true;
-                if (listener != null) listener.onAdLoaded(NativeAd.this);
-            }
-        }, new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) listener.onError(NativeAd.this, new AdError());
-            }
-        });
-    }
-
-    public void destroy() {
-        loaded = false;
-        listener = null;
     }
 
     public String getAdTitle() {

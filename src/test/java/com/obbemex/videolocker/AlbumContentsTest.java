@@ -68,11 +68,16 @@ public class AlbumContentsTest {
 		return (MyApplication) RuntimeEnvironment.getApplication();
 	}
 
-	private ActivityController<AlbumContents> open() {
+	/** Opens the album as the screen before it would, just after its own pause. */
+	static ActivityController<AlbumContents> open(String path) {
 		app().mLastPause = System.currentTimeMillis();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumContents.class)
-				.putExtra("_id", 7L).putExtra("name", "Holiday").putExtra("path", album.getPath());
+				.putExtra("_id", 7L).putExtra("name", "Holiday").putExtra("path", path);
 		return Robolectric.buildActivity(AlbumContents.class, intent).setup();
+	}
+
+	private ActivityController<AlbumContents> open() {
+		return open(album.getPath());
 	}
 
 	private static VideoFragment fragment(AlbumContents activity) {

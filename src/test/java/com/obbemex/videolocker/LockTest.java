@@ -1,6 +1,7 @@
 package com.obbemex.videolocker;
 
 import static com.obbemex.videolocker.AlbumContentsTest.app;
+import static com.obbemex.videolocker.AlbumContentsTest.open;
 import static com.obbemex.videolocker.AlbumContentsTest.pauseFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,19 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
-
-	private static ActivityController<AlbumContents> openAlbum() {
-		app().mLastPause = System.currentTimeMillis();
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumContents.class)
-				.putExtra("_id", 1L).putExtra("name", "Album").putExtra("path", "/nowhere");
-		return Robolectric.buildActivity(AlbumContents.class, intent).setup();
-	}
 
 	private static String tryPassword(LoginScreen login, String password) {
 		EditText field = login.findViewById(R.id.password);
@@ -39,7 +32,7 @@ public class LockTest {
 	@Test
 	public void theRightPasswordUncoversTheLockedScreenAndOthersAreRefused() throws Exception {
 		Login.getLoginInstance(app()).checkPassword("1234");
-		ActivityController<AlbumContents> album = openAlbum();
+		ActivityController<AlbumContents> album = open("/nowhere");
 		pauseFor(album, 10_000);
 		Intent lock = shadowOf(album.get()).getNextStartedActivity();
 		album.pause();
@@ -68,7 +61,7 @@ public class LockTest {
 
 	@Test
 	public void backAtTheLoginScreenLogsOutOfTheLockedScreens() {
-		AlbumContents album = openAlbum().get();
+		AlbumContents album = open("/nowhere").get();
 		PlaceHolderRecovery recovery = Robolectric.buildActivity(PlaceHolderRecovery.class).setup().get();
 		LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
 

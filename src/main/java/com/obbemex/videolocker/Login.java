@@ -42,25 +42,27 @@ public class Login {
 	 * While no password is kept, the first one given becomes the password.
 	 */
 	public boolean checkPassword(String password) {
-		String kept = prefs.getString(Constants.PREFS_KEY, null);
-		try {
-			if (kept == null) {
-				prefs.edit().putString(Constants.PREFS_KEY, encryption.encrypt(password)).apply();
-				return true;
-			}
-			return password.equals(encryption.decrypt(kept));
-		} catch (GeneralSecurityException e) {
-			e.printStackTrace();
-			return false;
+		if (!prefs.contains(Constants.PREFS_KEY)) {
+			return keep(Constants.PREFS_KEY, password);
 		}
+		return password.equals(read(Constants.PREFS_KEY));
 	}
 
 	public boolean changeRecoveryEmail(String email) {
-		if (TextUtils.isEmpty(email)) {
-			return false;
-		}
+		return !TextUtils.isEmpty(email) && keep(PREFS_RECOVERY_EMAIL, email);
+	}
+
+	/**
+	 * The kept recovery email, or "" when none is kept.
+	 */
+	public String getRecoveryEmail() {
+		String email = read(PREFS_RECOVERY_EMAIL);
+		return email == null ? "" : email;
+	}
+
+	private boolean keep(String key, String value) {
 		try {
-			prefs.edit().putString(PREFS_RECOVERY_EMAIL, encryption.encrypt(email)).apply();
+			prefs.edit().putString(key, encryption.encrypt(value)).apply();
 			return true;
 		} catch (GeneralSecurityException e) {
 			e.printStackTrace();
@@ -69,15 +71,18 @@ public class Login {
 	}
 
 	/**
-	 * The kept recovery email, or "" when none is kept.
+	 * The value kept under key, or null when none is kept or it cannot be decrypted.
 	 */
-	public String getRecoveryEmail() {
-		String kept = prefs.getString(PREFS_RECOVERY_EMAIL, null);
+	private String read(String key) {
+		String kept = prefs.getString(key, null);
+		if (kept == null) {
+			return null;
+		}
 		try {
-			return kept == null ? "" : encryption.decrypt(kept);
+			return encryption.decrypt(kept);
 		} catch (GeneralSecurityException e) {
 			e.printStackTrace();
-			return "";
+			return null;
 		}
 	}
 }

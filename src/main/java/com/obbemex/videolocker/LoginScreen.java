@@ -43,6 +43,7 @@ public class LoginScreen extends MyFragmentActivity {
 			}
 		} catch (Encryption.EncryptionInitException e) {
 			e.printStackTrace();
+			password.setError(getString(R.string.err_unlock_fail));
 			return;
 		}
 		// The screen behind resumes next and compares this with its allowed pause.

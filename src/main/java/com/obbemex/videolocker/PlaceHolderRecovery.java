@@ -14,6 +14,7 @@ import encryption.Encryption;
 import fragments.EmailDialog;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import library.ToastUtils;
 
@@ -58,19 +59,20 @@ public class PlaceHolderRecovery extends MyFragmentActivity implements EmailDial
 
 	@Override
 	public void onNext(final String email, final String default_email, String pass) {
-		// If Login cannot be created, nothing is saved and the activity stays open.
+		// If Login cannot be created, nothing is saved; the user is told and the activity stays open.
 		final Login login;
 		try {
 			login = Login.getLoginInstance(this);
 		} catch (Encryption.EncryptionInitException e1) {
 			e1.printStackTrace();
+			ToastUtils.show(this, R.string.err_email_change_fail);
 			return ;
 		}
 		String domain = email;
 		String domainWithAdd = email;
 		
 		if (email != null) {
-			String[] arrays = email.split("@");
+			String[] arrays = email.toLowerCase(Locale.US).split("@");
 			if (arrays.length > 1) {
 				domain = arrays[1];
 				domainWithAdd = "@" + domain;

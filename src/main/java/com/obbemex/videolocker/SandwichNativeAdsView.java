@@ -99,6 +99,7 @@ public class SandwichNativeAdsView extends LinearLayout {
             this.mFacebookPlacementID = typedArray.getString(0);
             this.mAdmobId = typedArray.getString(1);
             this.mTestDevices = typedArray.getString(2);
+            typedArray.recycle();
             setBackgroundColor(Color.parseColor("#ECECEC"));
         }
     }

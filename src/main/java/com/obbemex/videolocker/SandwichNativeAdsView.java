@@ -88,17 +88,17 @@ public class SandwichNativeAdsView extends LinearLayout {
     }
 
     /**
-     * The placement id, AdMob id and test device list come from styleable indexes 0, 1 and 2 in
-     * that order. Without XML attributes, all three stay null and no background is set.
+     * The placement id, AdMob id and test device list come from the SandwichAdsView attributes.
+     * Without XML attributes, all three stay null and no background is set.
      */
     public void initialize(Context context, AttributeSet attrs){
         setOrientation(LinearLayout.VERTICAL);
 
         if(attrs != null){
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SandwichAdsView);
-            this.mFacebookPlacementID = typedArray.getString(0);
-            this.mAdmobId = typedArray.getString(1);
-            this.mTestDevices = typedArray.getString(2);
+            this.mFacebookPlacementID = typedArray.getString(R.styleable.SandwichAdsView_facebookPlacementId);
+            this.mAdmobId = typedArray.getString(R.styleable.SandwichAdsView_admobUnitId);
+            this.mTestDevices = typedArray.getString(R.styleable.SandwichAdsView_testDevices);
             typedArray.recycle();
             setBackgroundColor(Color.parseColor("#ECECEC"));
         }

@@ -36,7 +36,7 @@ public class VideoFragment extends ListFragment {
 	private static final String ARG_PATH = "path";
 	private static final String ARG_ID = "_id";
 	private static final String PREFS_SORT_ORDER = Constants.PREFS_SORT + "_ORDER";
-	private static final int REQUEST_PLAY = 998;
+	public static final int REQUEST_PLAY = 998;
 
 	private VIDEO_MODE videoMode = VIDEO_MODE.IDLE;
 	private final List<File> videos = new ArrayList<File>();
@@ -144,7 +144,7 @@ public class VideoFragment extends ListFragment {
 	}
 
 	/**
-	 * Started from the activity, so that AlbumContents gets request 998 back and refreshes.
+	 * Started from the activity, so that AlbumContents gets REQUEST_PLAY back and refreshes.
 	 */
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {

@@ -95,8 +95,8 @@ public class AlbumContents extends MyFragmentActivity implements SortDialog.OnSa
 
 		switch (requestCode) {
 
-		// Request code 998 reloads the video list when that activity returns.
-		case 998:
+		// The video player's request reloads the video list when that activity returns.
+		case VideoFragment.REQUEST_PLAY:
 
 			Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.contents);
 

@@ -42,8 +42,8 @@ public class SortDialog extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_sort, null);
-		final RadioGroup type = (RadioGroup) view.findViewById(R.id.sort_type);
-		final RadioGroup order = (RadioGroup) view.findViewById(R.id.sort_order);
+		final RadioGroup type = view.findViewById(R.id.sort_type);
+		final RadioGroup order = view.findViewById(R.id.sort_order);
 		type.check(getArguments().getInt(ARG_TYPE) == SORT_DATE ? R.id.sort_date : R.id.sort_name);
 		order.check(getArguments().getInt(ARG_ORDER) == ORDER_DESCENDING ? R.id.order_descending : R.id.order_ascending);
 

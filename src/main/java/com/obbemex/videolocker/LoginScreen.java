@@ -21,7 +21,7 @@ public class LoginScreen extends MyFragmentActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.login);
-		password = (EditText) findViewById(R.id.password);
+		password = findViewById(R.id.password);
 		findViewById(R.id.unlock).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -218,11 +218,11 @@ public class SandwichNativeAdsView extends LinearLayout {
      */
     static public void inflateAd(NativeAd nativeAd, View adView){
         // Create native UI using the ad metadata.
-        ImageView nativeAdIcon = (ImageView) adView.findViewById(R.id.nativeAdIcon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.nativeAdTitle);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.nativeAdBody);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.nativeAdCallToAction);
-        RatingBar nativeAdStarRating = (RatingBar) adView.findViewById(R.id.nativeAdStarRating);
+        ImageView nativeAdIcon = adView.findViewById(R.id.nativeAdIcon);
+        TextView nativeAdTitle = adView.findViewById(R.id.nativeAdTitle);
+        TextView nativeAdBody = adView.findViewById(R.id.nativeAdBody);
+        Button nativeAdCallToAction = adView.findViewById(R.id.nativeAdCallToAction);
+        RatingBar nativeAdStarRating = adView.findViewById(R.id.nativeAdStarRating);
 
 
         // Setting the Text.
